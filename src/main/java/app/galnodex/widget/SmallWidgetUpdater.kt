@@ -83,18 +83,7 @@ internal object SmallWidgetUpdater {
             // A pause takes precedence over the day count; the other two containers are hidden and
             // the method returns early.
             if (pauseStatus != null) {
-                views.setViewVisibility(R.id.message_container, View.GONE)
-                views.setViewVisibility(R.id.day_count_container, View.GONE)
-                views.setViewVisibility(R.id.pause_container, View.VISIBLE)
-                views.setTextViewText(R.id.pause_title, pauseStatus.title)
-                views.setTextViewText(R.id.pause_subtitle, pauseStatus.periodText)
-                // INVISIBLE keeps the separator's space when periodText holds a range with " -";
-                // GONE collapses it otherwise.
-                views.setViewVisibility(R.id.pause_separator, if (pauseStatus.periodText.contains(" -")) View.INVISIBLE else View.GONE)
-                views.setTextViewText(R.id.pause_day_text, pauseStatusText(pauseStatus))
-                views.setTextViewText(R.id.pause_week_text, "(${pauseWeeksText(pauseStatus)})")
-                bindOpenAppIntent(context, views, R.id.open_app_button)
-                appWidgetManager.updateAppWidget(appWidgetId, views)
+                showPauseStatus(context, views, appWidgetManager, appWidgetId, pauseStatus)
                 return
             }
 
@@ -128,9 +117,27 @@ internal object SmallWidgetUpdater {
     }
 
     /**
+     * Shows the pause status in place of the other two containers, then pushes the views at once.
+     */
+    internal fun showPauseStatus(context: Context, views: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int, pauseStatus: WidgetData.PauseStatus) {
+        views.setViewVisibility(R.id.message_container, View.GONE)
+        views.setViewVisibility(R.id.day_count_container, View.GONE)
+        views.setViewVisibility(R.id.pause_container, View.VISIBLE)
+        views.setTextViewText(R.id.pause_title, pauseStatus.title)
+        views.setTextViewText(R.id.pause_subtitle, pauseStatus.periodText)
+        // INVISIBLE keeps the separator's space when periodText holds a range with " -";
+        // GONE collapses it otherwise.
+        views.setViewVisibility(R.id.pause_separator, if (pauseStatus.periodText.contains(" -")) View.INVISIBLE else View.GONE)
+        views.setTextViewText(R.id.pause_day_text, pauseStatusText(pauseStatus))
+        views.setTextViewText(R.id.pause_week_text, "(${pauseWeeksText(pauseStatus)})")
+        bindOpenAppIntent(context, views, R.id.open_app_button)
+        appWidgetManager.updateAppWidget(appWidgetId, views)
+    }
+
+    /**
      * Hides both content containers so only the message shows, then pushes the views at once.
      */
-    private fun showMessage(views: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int, message: String) {
+    internal fun showMessage(views: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int, message: String) {
         views.setViewVisibility(R.id.day_count_container, View.GONE)
         views.setViewVisibility(R.id.pause_container, View.GONE)
         views.setTextViewText(R.id.message_text, message)

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Parsed snapshot of the widget JSON.
  */
-internal class WidgetData(
+class WidgetData(
     val ovulationEnabled: Boolean,
     val dailyRecords: List<DailyRecord>,
     val lastPeriodStartedDay: String?,
@@ -20,8 +20,8 @@ internal class WidgetData(
     class DailyRecord(
         val day: String,
         val type: String,
-        val ovulationRecorded: Boolean,
-        val periodStartRecorded: Boolean
+        val isOvulationRecorded: Boolean,
+        val isPeriodStartRecorded: Boolean
     )
 
     class Colors(val light: String, val dark: String)
@@ -101,20 +101,19 @@ internal class WidgetData(
             // An absent key and an explicit JSON null both leave pauseStatus null.
             val pauseObj = if (data.has("pauseStatus") && !data.isNull("pauseStatus")) data.getJSONObject("pauseStatus") else null
 
-            // An empty dailyRecords array gives the range 0 until -1, which is empty. The overdue
+            // An empty dailyRecords array gives an empty range. The overdue
             // texts fall back to dayCountBefore and the day unit texts, and those fallbacks are
             // read before optString runs, so they must be present even when the overdue keys are.
             return WidgetData(
                 ovulationEnabled = data.getBoolean("ovulationEnabled"),
-                // The last entry of dailyRecords is not read
-                dailyRecords = (0 until recordsArray.length() - 1).map { index ->
+                dailyRecords = (0 until recordsArray.length()).map { index ->
                     val item = recordsArray.getJSONObject(index)
                     // day and type are required; both recorded flags default to false when absent.
                     DailyRecord(
                         day = item.getString("day"),
                         type = item.getString("type"),
-                        ovulationRecorded = item.optBoolean("recordedOvulation", false),
-                        periodStartRecorded = item.optBoolean("recordedPeriodStart", false)
+                        isOvulationRecorded = item.optBoolean("recordedOvulation", false),
+                        isPeriodStartRecorded = item.optBoolean("recordedPeriodStart", false)
                     )
                 },
                 lastPeriodStartedDay = data.getOptionalString("lastPeriodStartedDay"),

@@ -1,0 +1,10 @@
+package app.certificates;
+
+/** Holds one object, handed across as certificate data. */
+public final class ObjectWrapper {
+    final Object wrapped;
+
+    ObjectWrapper(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+}

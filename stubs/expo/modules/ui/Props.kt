@@ -1,0 +1,31 @@
+// Stand-ins for Expo UI's view props classes (outside code, served by no registry): no members.
+package expo.modules.ui
+
+class AnimatedVisibilityProps
+class BadgeProps
+class BadgedBoxProps
+class CardProps
+class CircularProgressIndicatorProps
+class CircularWavyProgressIndicatorProps
+class ContainedLoadingIndicatorProps
+class DividerProps
+class ElevatedCardProps
+class HorizontalCenteredHeroCarouselProps
+class HorizontalFloatingToolbarProps
+class HorizontalMultiBrowseCarouselProps
+class HorizontalUncontainedCarouselProps
+class LayoutProps
+class LinearProgressIndicatorProps
+class LinearWavyProgressIndicatorProps
+class ListItemProps
+class LoadingIndicatorProps
+class MaskViewProps
+class MultiChoiceSegmentedButtonRowProps
+class NavigationBarProps
+class OutlinedCardProps
+class ShapeProps
+class SingleChoiceSegmentedButtonRowProps
+class SliderProps
+class SpacerProps
+class SyncSwitchProps
+class TextProps
