@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlin.math.roundToLong
 
 fun isNightMode(context: Context): Boolean =
     (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -166,14 +167,15 @@ fun makeProgressIcon(size: Int, numerator: Long, denominator: Int, color: Int): 
 }
 
 /**
- * Both ends are cut to local midnight first. The absolute span is converted and the sign is
- * applied after, so a date two days earlier gives -2.
+ * Both ends are cut to local midnight first. The absolute span is rounded to whole days, so a
+ * daylight saving change between them doesn't cost a day, and the sign is applied after, so a
+ * date two days earlier gives -2.
  */
 fun daysBetween(d1: Date, d2: Date): Long {
     val fromStart = startOfDay(d1).time
     val toStart = startOfDay(d2).time
     val millis = toStart - fromStart
-    val absDays = TimeUnit.DAYS.convert(abs(millis), TimeUnit.MILLISECONDS)
+    val absDays = (abs(millis).toDouble() / TimeUnit.DAYS.toMillis(1)).roundToLong()
     return if (millis >= 0) absDays else -absDays
 }
 

@@ -9,6 +9,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetRulesTest {
@@ -47,6 +48,18 @@ class WidgetRulesTest {
         assertEquals(dayKey(10), findNextPeriodRecord(listOf(predicted), today, dayKey(10))?.day)
         assertEquals(dayKey(-14), findNextPeriodRecord(listOf(record(-14, "periodScheduledStart"), predicted), today, null)?.day)
         assertNull(findNextPeriodRecord(listOf(record(-15, "periodScheduledStart"), predicted), today, null))
+    }
+
+    @Test
+    fun daysBetweenCountsWholeDaysAcrossSpringForward() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val (before, after) = parseDate("yyyyMMdd", "20260307") to parseDate("yyyyMMdd", "20260309")
+            assertEquals(2L to -2L, daysBetween(before, after) to daysBetween(after, before))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
