@@ -1,7 +1,6 @@
 package app.galnodex
 
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +9,7 @@ import android.widget.TextView
 import app.galnodex.direct.MainActivity
 import app.galnodex.direct.MediumWidgetProvider
 import app.galnodex.direct.SmallWidgetProvider
+import app.galnodex.widget.storeWidgetJson
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ class WidgetRunner {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         val json = File(requireNotNull(System.getProperty("widget.json")) { "name the JSON file with -Dwidget.json=..." }).readText()
-        app.getSharedPreferences("widget_data", Context.MODE_PRIVATE).edit().putString("widgetData", json).commit()
+        storeWidgetJson(json)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val placed = mapOf(
