@@ -32,15 +32,15 @@ class SmallWidgetProvider : BaseWidgetProvider() {
         }
 
         // Get all small widget IDs and update them
-        val medIds = WidgetHelper.widgetIdsOf(context, SmallWidgetProvider::class.java)
+        val smallIds = WidgetHelper.widgetIdsOf(context, SmallWidgetProvider::class.java)
 
-        Log.d("GALNODEX", "Small onReceive(), widgetIds: ${medIds.contentToString()}")
+        Log.d("GALNODEX", "Small onReceive(), widgetIds: ${smallIds.contentToString()}")
 
         // When no small widgets are placed, the manager is never fetched.
-        if (medIds.isNotEmpty()) {
+        if (smallIds.isNotEmpty()) {
           val manager = AppWidgetManager.getInstance(context)
 
-          for (id in medIds) {
+          for (id in smallIds) {
             SmallWidgetUpdater.updateSmallWidget(context, manager, id)
           }
         }
