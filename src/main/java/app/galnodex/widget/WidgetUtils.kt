@@ -171,9 +171,9 @@ fun makeProgressIcon(size: Int, numerator: Long, denominator: Int, color: Int): 
  * daylight saving change between them doesn't cost a day, and the sign is applied after, so a
  * date two days earlier gives -2.
  */
-fun daysBetween(d1: Date, d2: Date): Long {
-    val fromStart = startOfDay(d1).time
-    val toStart = startOfDay(d2).time
+fun daysBetween(from: Date, to: Date): Long {
+    val fromStart = startOfDay(from).time
+    val toStart = startOfDay(to).time
     val millis = toStart - fromStart
     val absDays = (abs(millis).toDouble() / TimeUnit.DAYS.toMillis(1)).roundToLong()
     return if (millis >= 0) absDays else -absDays
