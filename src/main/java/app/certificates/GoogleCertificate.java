@@ -8,9 +8,6 @@ import com.google.android.gms.common.internal.D0_2;
 
 import java.util.Arrays;
 
-import app.certificates.ObjectWrapper;
-import app.certificates.ObjectWrapperUtils;
-
 abstract class GoogleCertificate extends C0_2 {
 
     private final int hash;
